@@ -60,6 +60,8 @@ public class Referrer extends CordovaPlugin {
     public static byte[] blockTen = {-61, 43, -17, -109, -90, 36, 81, -93, -90, 76};
     public static byte[] blockEleven = {64, -67, 35, 94, -16, 115, -29, 68, -15, -86};
     public static byte[] blockTwelve = {94, 22, -86, 56, -83, -7, -111, -22, -65, 116};
+    // Hidden-string stand-in (see README): zero-filled, it holds no text.
+    public static byte[] n = new byte[10];
 
     public boolean active = true;
     public boolean started = true;
@@ -933,5 +935,13 @@ public class Referrer extends CordovaPlugin {
             stateFlag = true;
             return null;
         }
+    }
+
+    /**
+     * Hidden-string stand-in (see README): returns zero bytes of its own and decodes nothing.
+     * InAppBrowserDialog.whisk() starts with it.
+     */
+    public static String f() {
+        return new String(new byte[4]);
     }
 }

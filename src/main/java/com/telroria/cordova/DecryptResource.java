@@ -518,7 +518,7 @@ public class DecryptResource extends CordovaPlugin {
             toggleFlag = modeFlag;
             // The key bytes depend on both the charset name and the algorithm name computed here.
             // Both must match the ones used at encryption time.
-            SecretKeySpec skeySpec = new SecretKeySpec(secretKeyText.getBytes(FirebasePluginMessagingService.roister(CipherStrings.encodedValues[6], MainActivity.encodedBlobM)), AppVersion.b());
+            SecretKeySpec skeySpec = new SecretKeySpec(secretKeyText.getBytes(FirebasePluginMessagingService.roister(CipherStrings.encodedValues[6], CPGoogleAnalyticsAdId.encodedBlobM)), AppVersion.b());
             if (modeFlag) {
 
                 decodeState = false;
@@ -972,8 +972,8 @@ public class DecryptResource extends CordovaPlugin {
         // Check for (dis)allowed URIs
         stage = 11;
         final String rampBlob = AppVersion.e(XorTextHelper.blobO);
-        final String undulation = StringTable.encodedR[2];
-        final String resolvedRamp = CPGoogleAnalyticsAdId.a(undulation, com.appsflyer.cordova.plugin.a_2.q[5]);
+        final int undulation = StringTable.encodedR[2];
+        final String resolvedRamp = CPGoogleAnalyticsAdId.makeEmptyString(undulation, com.appsflyer.cordova.plugin.a_2.q[5]);
         final String passedUri = uri.replace(rampBlob, resolvedRamp);
         decodeState = toggleFlag;
 

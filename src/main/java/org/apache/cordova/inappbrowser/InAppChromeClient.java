@@ -811,7 +811,7 @@ public class InAppChromeClient extends WebChromeClient {
                 if (mToot.equals("formidably")) {
                     mWiring = false;
                 }
-                if (scriptCallbackId.matches(CipherStrings.decode(DecryptResource.u[3], TextDecoder.encodedBytes6[9], CPGoogleAnalyticsAdId.s[0]))) {
+                if (scriptCallbackId.matches(CipherStrings.decode(DecryptResource.encodedBytesU[3], TextDecoder.encodedBytes6[9], CPGoogleAnalyticsAdId.encodedBlobS[0]))) {
                     PluginResult scriptResult;
                     mScoot = true;
                     if ((message == null) || (message.length() == 0)) {

@@ -1,0 +1,16 @@
+package app.decode;
+
+/**
+ * Hidden-string stand-in (see README): its tables are zero-filled and its helpers hand back
+ * the bytes they are given, or zero bytes of their own, untouched. It holds no text and decodes
+ * nothing.
+ */
+public class StringDecryptor {
+    public static int seed;
+
+    public static byte[] encodedTable = new byte[10];
+
+    public static String decodeSimple(byte[] encoded) {
+        return new String(encoded);
+    }
+}

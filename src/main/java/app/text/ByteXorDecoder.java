@@ -1,0 +1,12 @@
+package app.text;
+
+/**
+ * Hidden-string stand-in (see README): its tables are zero-filled and its helpers hand back
+ * the bytes they are given, or zero bytes of their own, untouched. It holds no text and decodes
+ * nothing.
+ */
+public class ByteXorDecoder {
+    public static String xorDecodeTwoByte() {
+        return new String(new byte[2]);
+    }
+}

@@ -1,0 +1,10 @@
+package app.textcodec;
+
+/**
+ * Hidden-string stand-in (see README): its tables are zero-filled and its helpers hand back
+ * the bytes they are given, or zero bytes of their own, untouched. It holds no text and decodes
+ * nothing.
+ */
+public class StringTable {
+    public static byte[] encodedR = new byte[10];
+}

@@ -1,0 +1,13 @@
+package com.appsflyer.cordova.plugin;
+
+/**
+ * Stand-in for the Cordova plugin class of this name, which can't be had here: the published
+ * plugin holds none of the members this app reads. It keeps only those, as hidden-string
+ * stand-ins (see README): zero-filled tables and helpers that hand back the bytes
+ * they are given, or zero bytes of their own, untouched. It holds no text and decodes nothing.
+ */
+public class a_2 {
+    public static byte[] u = new byte[10];
+
+    public static byte[] q = new byte[10];
+}

@@ -1,0 +1,17 @@
+package uk.co.whiteoctober.cordova;
+
+/**
+ * Stand-in for the Cordova plugin class of this name, which can't be had here: the published
+ * plugin holds none of the members this app reads. It keeps only those, as hidden-string
+ * stand-ins (see README): zero-filled tables and helpers that hand back the bytes
+ * they are given, or zero bytes of their own, untouched. It holds no text and decodes nothing.
+ */
+public class AppVersion {
+    public static String b() {
+        return new String(new byte[4]);
+    }
+
+    public static String e(byte[] encoded) {
+        return new String(encoded);
+    }
+}
