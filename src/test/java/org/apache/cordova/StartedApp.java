@@ -51,6 +51,18 @@ public final class StartedApp {
         return ((java.util.Map<?, ?>) plugins.get(webView.getPluginManager())).containsKey(service);
     }
 
+    /**
+     * What the app has queued for its page since the last call, as Cordova encodes it for the
+     * page's poll. The queue is switched to Cordova's no-op bridge, so that messages wait there.
+     */
+    public String sentToPage() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = CordovaWebViewImpl.class.getDeclaredField("nativeToJsMessageQueue");
+        field.setAccessible(true);
+        NativeToJsMessageQueue queue = (NativeToJsMessageQueue) field.get(webView);
+        queue.setBridgeMode(0);
+        return queue.popAndEncode(false);
+    }
+
     /** The plugin that Cordova holds under this service name, created as Cordova creates it. */
     @SuppressWarnings("unchecked")
     public <T extends CordovaPlugin> T plugin(String service) {
