@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -50,6 +51,7 @@ public class PlayStoreReferrerService extends IGetInstallReferrerService.Stub {
         ShadowPackageManager packages = shadowOf(context.getPackageManager());
         packages.installPackage(info);
         packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new IntentFilter(ACTION));
         Intent intent = new Intent(ACTION).setComponent(service);
         shadowOf((Application) context.getApplicationContext())
                 .setComponentNameAndServiceForBindServiceForIntent(intent, service, new PlayStoreReferrerService(details));
