@@ -52,15 +52,15 @@ public final class StartedApp {
     }
 
     /**
-     * What the app has queued for its page since the last call, as Cordova encodes it for the
-     * page's poll. The queue is switched to Cordova's no-op bridge, so that messages wait there.
+     * The queue through which the app sends results to its page, switched to Cordova's no-op
+     * bridge: from then on, results wait there for popAndEncode, as they wait for the page's poll.
      */
-    public String sentToPage() throws ReflectiveOperationException {
+    public NativeToJsMessageQueue pageQueue() throws ReflectiveOperationException {
         java.lang.reflect.Field field = CordovaWebViewImpl.class.getDeclaredField("nativeToJsMessageQueue");
         field.setAccessible(true);
         NativeToJsMessageQueue queue = (NativeToJsMessageQueue) field.get(webView);
         queue.setBridgeMode(0);
-        return queue.popAndEncode(false);
+        return queue;
     }
 
     /** The plugin that Cordova holds under this service name, created as Cordova creates it. */
