@@ -19,7 +19,7 @@ public class StartExample {
         ShadowWebView view = shadowOf((android.webkit.WebView) app.webView.getView());
         System.out.println("loaded: " + view.getLastLoadedUrl());
         for (PluginEntry entry : app.pluginEntries) {
-            System.out.println("plugin: " + entry.service + " -> " + entry.pluginClass + (entry.onload ? " (onload)" : ""));
+            System.out.println("plugin: " + entry.service);
         }
     }
 }

@@ -7,7 +7,9 @@ import android.os.Looper;
 
 import com.melmemex.jacks.MainActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -46,9 +48,9 @@ public final class StartedApp {
 
     /** Whether Cordova has already created the plugin for this service. */
     public boolean created(String service) throws ReflectiveOperationException {
-        java.lang.reflect.Field plugins = PluginManager.class.getDeclaredField("pluginMap");
+        Field plugins = PluginManager.class.getDeclaredField("pluginMap");
         plugins.setAccessible(true);
-        return ((java.util.Map<?, ?>) plugins.get(webView.getPluginManager())).containsKey(service);
+        return ((Map<?, ?>) plugins.get(webView.getPluginManager())).containsKey(service);
     }
 
     /**
@@ -56,7 +58,7 @@ public final class StartedApp {
      * bridge: from then on, results wait there for popAndEncode, as they wait for the page's poll.
      */
     public NativeToJsMessageQueue pageQueue() throws ReflectiveOperationException {
-        java.lang.reflect.Field field = CordovaWebViewImpl.class.getDeclaredField("nativeToJsMessageQueue");
+        Field field = CordovaWebViewImpl.class.getDeclaredField("nativeToJsMessageQueue");
         field.setAccessible(true);
         NativeToJsMessageQueue queue = (NativeToJsMessageQueue) field.get(webView);
         queue.setBridgeMode(0);
