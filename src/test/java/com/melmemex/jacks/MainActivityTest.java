@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import app.decode.StringDecryptor;
 import res.textcodec.strings.ExtraKeys;
@@ -21,15 +20,11 @@ public class MainActivityTest {
 
     private static final String LAUNCH_URL = "file:///android_asset/www/index.html";
 
-    private static String loadedUrl(StartedApp app) {
-        return shadowOf((WebView) app.webView.getView()).getLastLoadedUrl();
-    }
-
     @Test
     public void startLoadsTheLaunchUrlAndCreatesTheOnloadPlugin() throws Exception {
         StartedApp app = StartedApp.start();
 
-        assertEquals(LAUNCH_URL, loadedUrl(app));
+        assertEquals(LAUNCH_URL, app.loadedUrl());
         assertTrue(app.created("DecryptResource"));
         assertFalse(shadowOf(app.activity).isTaskMovedToBack());
     }
@@ -42,6 +37,6 @@ public class MainActivityTest {
         StartedApp app = StartedApp.start(intent);
 
         assertTrue(shadowOf(app.activity).isTaskMovedToBack());
-        assertEquals(LAUNCH_URL, loadedUrl(app));
+        assertEquals(LAUNCH_URL, app.loadedUrl());
     }
 }

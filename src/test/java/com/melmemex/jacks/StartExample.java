@@ -5,9 +5,6 @@ import org.apache.cordova.StartedApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The README's start: runs MainActivity in Robolectric and prints what it loaded and registered. */
 @RunWith(RobolectricTestRunner.class)
@@ -16,8 +13,7 @@ public class StartExample {
     @Test
     public void start() {
         StartedApp app = StartedApp.start();
-        ShadowWebView view = shadowOf((android.webkit.WebView) app.webView.getView());
-        System.out.println("loaded: " + view.getLastLoadedUrl());
+        System.out.println("loaded: " + app.loadedUrl());
         for (PluginEntry entry : app.pluginEntries) {
             System.out.println("plugin: " + entry.service);
         }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.melmemex.jacks.MainActivity;
 
@@ -44,6 +45,11 @@ public final class StartedApp {
     /** Runs what is queued on the main thread, as its looper would. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The URL the app's web view last loaded. */
+    public String loadedUrl() {
+        return shadowOf((WebView) webView.getView()).getLastLoadedUrl();
     }
 
     /** Whether Cordova has already created the plugin for this service. */
