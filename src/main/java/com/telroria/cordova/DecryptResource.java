@@ -526,7 +526,7 @@ public class DecryptResource extends CordovaPlugin {
             Cipher cipher = Cipher.getInstance(TextDecoder.decodeWithArg(Referrer.n));
             stage = 5;
             // Decryption fails if the IV bytes differ from those used when the asset was
-            // encrypted. The catch below then leaves decryptedInputStream null.
+            // encrypted. The catch below then throws an IOException.
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(ivText.getBytes(CipherStrings.decryptXorA9(FirebasePluginMessageReceiverManager.mAmazons))));
             label = scratchText;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -541,14 +541,14 @@ public class DecryptResource extends CordovaPlugin {
             if (!decodeState) {
                 decodeState = false;
             }
+            throw new IOException(e);
         }
 
         if (!modeFlag) {
             stage = 0;
         }
         // The original uri, mimeType, length and assetFd are kept, but the stream is the decrypted
-        // one. The length still describes the encrypted file, not the plaintext. The stream is
-        // null if decryption threw.
+        // one. The length still describes the encrypted file, not the plaintext.
         return new CordovaResourceApi.OpenForReadResult(ret.uri, decryptedInputStream, ret.mimeType, ret.length, ret.assetFd);
     }
 
