@@ -106,7 +106,7 @@ public class Referrer extends CordovaPlugin {
                                 // getInstallReferrer can throw. That is caught below and still
                                 // ends in callback.error, so JavaScript is never left waiting on
                                 // this path.
-                                ReferrerDetails response2 = client.getInstallReferrer();
+                                ReferrerDetails details = client.getInstallReferrer();
                                 if (pendingStage > 0x11) {
                                     marker = false;
                                 }
@@ -114,11 +114,11 @@ public class Referrer extends CordovaPlugin {
                                 stage = pendingStage;
                                 // The three keys are rebuilt from tables, so the JSON field names
                                 // only appear at run time.
-                                j.put(TextCodecHelper.decodeKey(AppMetricaPlugin.q[7], a_2.u[5], StringDecryptor.seed), response2.getInstallReferrer());
+                                j.put(TextCodecHelper.decodeKey(AppMetricaPlugin.q[7], a_2.u[5], StringDecryptor.seed), details.getInstallReferrer());
                                 stage = pendingStage;
-                                j.put(Referrer.decodeFourteen(), response2.getReferrerClickTimestampSeconds());
+                                j.put(Referrer.decodeFourteen(), details.getReferrerClickTimestampSeconds());
                                 stage = 15;
-                                j.put(TextDecoder.handleCallback(StringDecryptor.encodedTable[2], ((TextSource) (null)).sourceBytes[0x09]), response2.getInstallBeginTimestampSeconds());
+                                j.put(TextDecoder.handleCallback(StringDecryptor.encodedTable[2], TextSource.sourceBytes[0x09]), details.getInstallBeginTimestampSeconds());
                                 stage = pendingStage;
                                 callback.success(j);
                                 break;
