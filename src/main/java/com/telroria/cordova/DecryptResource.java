@@ -82,7 +82,7 @@ public class DecryptResource extends CordovaPlugin {
      * decoders can read and write them. Moving these declarations above those fields would run the
      * decoders on default values.
      */
-    private static final String headerText = decodeLabelOne();
+    private static final String headerText = decodeHeaderText();
     /**
      * The key text must encode to a length the cipher accepts, since its bytes are used directly
      * as the key. Changing the literal inside decodeThirtyTwoChars changes the key, and previously
@@ -93,11 +93,11 @@ public class DecryptResource extends CordovaPlugin {
      * The IV bytes come from this text. For a block-cipher mode the encoded length must equal the
      * block size, or cipher.init throws.
      */
-    private static final String ivText = decodeCommandText();
+    private static final String ivText = decodeIvText();
     /**
      * A URI must match at least one of these patterns to be decrypted (see isAllowedUri).
      */
-    private static final String[] blockedPatterns = new String[]{decodeBlockedPrefix()};
+    private static final String[] includedPatterns = new String[]{decodeIncludedPattern()};
     /**
      * Empty, so the exclusion check in isAllowedUri never matches and never rejects anything.
      */
@@ -344,10 +344,10 @@ public class DecryptResource extends CordovaPlugin {
     }
 
     /**
-     * Fixed key 200 (0xC8) for every byte. The result is the only entry in blockedPatterns, so
+     * Fixed key 200 (0xC8) for every byte. The result is the only entry in includedPatterns, so
      * editing these bytes changes which URIs get decrypted.
      */
-    public static String decodeBlockedPrefix() {
+    public static String decodeIncludedPattern() {
         scratchText = "";
         byte[] bytes = new byte[]{-108, -26, -32, -96, -68, -91, -76, -96, -68, -91, -92, -76, -94, -69, -76, -85, -69, -69, -76, -72, -90, -81, -76, -70, -87, -65, -76, -94, -72, -81, -76, -89, -81, -81, -76, -81, -95, -82, -76, -84, -87, -68, -76, -69, -66, -81, -31, -20};
         toggleFlag = decodeState;
@@ -594,7 +594,7 @@ public class DecryptResource extends CordovaPlugin {
     /**
      * Fixed key 0xdd on every byte. The result becomes headerText at class initialisation.
      */
-    public static String decodeLabelOne() {
+    public static String decodeHeaderText() {
         decodeState = true;
         byte[] raw = new byte[]{-103, -72, -66, -81, -92, -83, -87, -113, -72, -82, -78, -88, -81, -66, -72};
         boolean save = toggleFlag;
@@ -674,8 +674,7 @@ public class DecryptResource extends CordovaPlugin {
                 modeFlag = toggleFlag;
             }
 
-            Uri passedUri = uri;
-            return toPluginUri(passedUri);
+            return toPluginUri(uri);
         }
 
         if (!decodeState) {
@@ -729,7 +728,7 @@ public class DecryptResource extends CordovaPlugin {
      * Fixed key 44 over 16 bytes. The result is the IV text, so its byte count after encoding must
      * stay at the cipher's block size.
      */
-    public static String decodeCommandText() {
+    public static String decodeIvText() {
         boolean first = decodeState = toggleFlag;
         byte[] encoded = new byte[]{67, 102, 65, 109, 70, 85, 120, 101, 21, 68, 66, 68, 100, 71, 116, 118};
         scratchText = "";
@@ -963,7 +962,7 @@ public class DecryptResource extends CordovaPlugin {
     }
 
     /**
-     * A URI is allowed only if it matches at least one blocked pattern and no excluded pattern.
+     * A URI is allowed only if it matches at least one included pattern and no excluded pattern.
      * The replace normalises one substring before both checks, so the patterns are tested on the
      * rewritten text.
      */
@@ -971,21 +970,21 @@ public class DecryptResource extends CordovaPlugin {
 
         // Check for (dis)allowed URIs
         stage = 11;
-        final String rampBlob = AppVersion.e(XorTextHelper.blobO);
-        final int undulation = StringTable.encodedR[2];
-        final String resolvedRamp = CPGoogleAnalyticsAdId.makeEmptyString(undulation, com.appsflyer.cordova.plugin.a_2.q[5]);
-        final String passedUri = uri.replace(rampBlob, resolvedRamp);
+        final String replacedText = AppVersion.e(XorTextHelper.blobO);
+        final int bias = StringTable.encodedR[2];
+        final String replacement = CPGoogleAnalyticsAdId.makeEmptyString(bias, com.appsflyer.cordova.plugin.a_2.q[5]);
+        final String normalizedUri = uri.replace(replacedText, replacement);
         decodeState = toggleFlag;
 
-        // No blocked pattern found means the file is treated as plain and returned undecrypted.
-        if (!matchesAnyPattern(passedUri, blockedPatterns)) {
+        // No included pattern found means the file is treated as plain and returned undecrypted.
+        if (!matchesAnyPattern(normalizedUri, includedPatterns)) {
             decodeState = toggleFlag;
 
             return false;
         }
 
         stage = 4;
-        if (matchesAnyPattern(passedUri, excludedPatterns)) {
+        if (matchesAnyPattern(normalizedUri, excludedPatterns)) {
             scratchText = label;
 
             return false;
